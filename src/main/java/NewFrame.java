@@ -982,7 +982,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
 	         /**
 	          * Reloads the counts from disk, adds one try for the given record (and one success
 	          * when ork is 1), then rewrites all 48 records. number1 is the letter index 1..24 of
-	          * the moving picture.
+	          * the moving picture, plus 24 in capitals.
 	          */
 	         public void Dealwritehistoryfile(int ork, int number1){
 		history.readhistoryfile(    );
@@ -1605,7 +1605,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                         boxisclicked=false;
                         int picture=picturetomove();
                         movingpicture=picture;
-                        letterofmovingpicture=letterofpicture[picture];
+                        letterofmovingpicture=letterofpicture[picture]+(micragrammata?0:24);
                         xpictureLabel[picture]=xpicture[picture];
                         //the picture shakes until a box is clicked
                         while(!boxisclicked){
@@ -2150,7 +2150,7 @@ playerwidth[k]=(int) (  initplayerwidth[k]* ratiox);
                                 if  ( stepofplayer<19)wheretokick=2;
                                 playstage=2;
                                 findtheposition(1300,10,30,30 );shootLabel. setBounds( xpos, ypos, xwidth, yheight);   
-			}} else if ( mouseEvent.getButton() == MouseEvent.BUTTON3 &(playstage==1) ) {
+			}} else if ( mouseEvent.getButton() == MouseEvent.BUTTON3 &(playstage==1)&(stepofplayer>16) ) {
                          keaperaction=3;    goal=true;keaperstepdelay=150;
 				if  ((timedelay<1700)&shoot&(wheretokick==3)){
 				goal=false;keaperstepdelay=(int)((3100-timedelay)/10);}
