@@ -3,7 +3,6 @@ import static org.junit.Assert.*;
 import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 

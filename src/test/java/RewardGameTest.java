@@ -3,6 +3,8 @@ import static org.junit.Assert.*;
 import java.awt.Component;
 import java.awt.event.MouseEvent;
 
+import javax.swing.JLabel;
+
 import org.junit.Test;
 
 public class RewardGameTest extends FrameCase
@@ -47,7 +49,7 @@ public class RewardGameTest extends FrameCase
 		int frame16 = (int) (137 * ((float) frame.screenW / 1024));
 		await(() -> player.getWidth() == frame16, 5000);
 		click(player);
-		await(() -> "1 τέρμα σε 1 προσπάθειες".equals(((javax.swing.JLabel) labels[5]).getText()), 15000);
+		await(() -> "1 τέρμα σε 1 προσπάθειες".equals(((JLabel) labels[5]).getText()), 15000);
 	}
 
 	void diveWhenAllowed(Component keeper, Component shoot, int button) throws Exception
@@ -61,7 +63,7 @@ public class RewardGameTest extends FrameCase
 		Component[] labels = rewardGame(3);
 		click(labels[2]);
 		diveWhenAllowed(labels[2], labels[4], MouseEvent.BUTTON1);
-		await(() -> ((javax.swing.JLabel) labels[5]).getText().matches("(1 απόκρουση|0 αποκρούσεις)  σε 1 προσπάθειες"), 15000);
+		await(() -> ((JLabel) labels[5]).getText().matches("(1 απόκρουση|0 αποκρούσεις)  σε 1 προσπάθειες"), 15000);
 	}
 
 	@Test
