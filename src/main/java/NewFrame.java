@@ -294,7 +294,6 @@ class NewFrame extends JFrame implements ActionListener
                     newhistoryb.setFont(new Font("Serif", Font.PLAIN,fontSize) );  
                     newhistoryb.addActionListener( this);
                        newhistoryb.setForeground(  Color.blue   );  
-                       newhistoryb.addActionListener( this);
       displayEpilogesb=new JButton("ΕΠΙΛΟΓΗ ΠΑΙΧΝΙΔΙΟΥ");
                   displayEpilogesb.setFont(new Font("Serif", Font.BOLD,fontSize) );  
                   displayEpilogesb.setForeground( Color.blue ); 
@@ -631,7 +630,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
 		 displayletterchoices(); 
 		   
            		 }
-		// Rewrites the history file with 48 zero records. Kind 2 does not close the file here.
+		// Rewrites the history file with 48 zero records.
 		if( event.getSource() ==  newhistoryb ){
 		 initialiseHistory(2 );
                                  
@@ -947,8 +946,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
 	
 
 	/**
-	 * Resets all 48 counters and rewrites the file with 48 "0,0" lines. Only kind 1 closes the
-	 * file here; kind 2 does not.
+	 * Resets all 48 counters and rewrites the file with 48 "0,0" lines, then closes it.
 	 */
 	public void initialiseHistory(int  kvlos1){
 		for (int k=1; k<13;k++){
@@ -976,8 +974,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
 		int success=0;
 		int triesc=0;
 				historyData1.addRecord( triesc,success  );}
-		if (kvlos1==1){
-		historyData1.closefile(  );}
+		historyData1.closefile(  );
 	}
 	         /**
 	          * Reloads the counts from disk, adds one try for the given record (and one success
@@ -1166,7 +1163,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
         if( openfileRead()==0){  
              readRecords();
            closefileRead();
-        }else     initialiseHistory(1  );//note that 1 and 2 make the difference of the programme
+        }else     initialiseHistory(1  );
         }
         
 
@@ -1282,8 +1279,9 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                         // picture, but it adds to correctanswers only if the picture got no help
                         // and no wrong click before. A wrong box records a failed try for the
                         // letter and marks the picture, so a later correct click still places it
-                        // but does not score.
-                        if (!wait){
+                        // but does not score. Once the picture is placed the boxes take no click
+                        // until the next picture shakes.
+                        if (!wait&!boxisclicked){
                          if (mouseEvent.getSource() ==   boxLabel[1]){
                              i15=1;
                              if (i15 ==boxofpicture[movingpicture]){
@@ -1827,7 +1825,8 @@ int moondelay;
            skyLabel. setBounds( 0,0,0,0); 
 				moonLabel. setBounds( 0, 0,0,0);numberLabel. setBounds( 0, 0,0,0);
 				for (int m=1;m<6;m++){
-                    rocketLabel[m]. setBounds( 0, 0,0,0);}
+                    rocketLabel[m]. setBounds( 0, 0,0,0);remove(rocketLabel[m]);}
+				remove(skyLabel);remove(moonLabel);remove(numberLabel);
                                 }}
                 class rocketmove implements Runnable{
 int therocket=landingrocket,
@@ -2299,11 +2298,12 @@ basicscreen(  );}
         }}
 
 /**
- * Hides the football components. The play screen is restored afterwards by basicscreen.
+ * Hides the football components and takes them off the frame. The play screen is restored afterwards by basicscreen.
  */
 public void clearscreenofgame(){
 	gipedoLabel.setBounds(0,0,0,0);keaperLabel.setBounds(0,0,0,0);ball1Label.setBounds(0,0,0,0);
 	ball2Label.setBounds(0,0,0,0);playerLabel.setBounds(0,0,0,0);shootLabel.setBounds(0,0,0,0);
 	goalsLabel.setBounds(0,0,0,0);textgoalsLabel.setBounds( 0, 0, 0, 0);
+	remove(gipedoLabel);remove(keaperLabel);remove(ball1Label);remove(ball2Label);remove(playerLabel);remove(shootLabel);remove(goalsLabel);remove(textgoalsLabel);
         }
 }}

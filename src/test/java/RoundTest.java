@@ -26,6 +26,18 @@ public class RoundTest extends FrameCase
 	}
 
 	@Test
+	public void aSecondClickOnTheRightBoxScoresNoMore() throws Exception
+	{
+		open(9003);
+		play();
+		int p = shakingPicture();
+		click(frame.boxLabel[frame.boxofpicture[p]]);
+		click(frame.boxLabel[frame.boxofpicture[p]]);
+		shakingPicture();
+		assertEquals(1, frame.correctanswers);
+	}
+
+	@Test
 	public void aRoundInCapitalsWritesTheCapitalRecords() throws Exception
 	{
 		open(9003);
