@@ -605,7 +605,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
          public void placeLetters(){                          
                 for( int k=1;k<5;k++){
                         for( int j=1;j<7;j++){int p=j+(k-1)*6;
-                            int xp=(int)(80+(j-1)*90); int yp=(int)(190+(k-1)*110);
+                            int xp=80+(j-1)*90; int yp=190+(k-1)*110;
                 if ( micragrammata) textletterLabel[p].setText( letter[p]); 
                 else  textletterLabel[p].setText( letterC[p]);
                 findtheposition ( xp,yp, 50,40);
@@ -1055,10 +1055,10 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                  // there has been any miss, and the green bar width is successes/tries of the row;
                  // for example, 3 of 4 gives 0.75 of 350 design pixels.
                  if ( tries[k1]<=0){}else{
-                float tt=(float)  successes[k1],
-		qw=(float)  tries    [k1];
+                float tt=successes[k1],
+		qw=tries    [k1];
                 if ( qw>tt)triesPanel[k]. setBackground( Color.red);
-		float ratio3=(float)tt/qw;
+		float ratio3=tt/qw;
 		xwidth=(int)(ratio3*xwidth);
                 successPanel[k]. setBounds( xpos,ypos+k5*yofpos, xwidth, yheight);
                         }}
@@ -1840,7 +1840,7 @@ float f1;
 			f1=1.5f*ypixel;
 			// The rocket climbs 1.5 design pixels every 5 ms until it leaves the top or lands.
 			while (( yofrocket[therocket]>-rocketHinit)&(!rocketonmoon[therocket])){
-                           if( (int)(c[therocket]%8)==0 ){  
+                           if( c[therocket]%8==0 ){  
 						// Every 8 frames the rocket is rescaled by (y + 2*height)/launchY, capped
 						// at 1, so it shrinks as it climbs. For example, launchY 630 and height 80
 						// at y 300 gives 460/630, about 0.73.
@@ -1865,7 +1865,7 @@ float f1;
                                         rocketonmoon [therocket]=true;
 				}
 				Thread.sleep(5  );
-				if( (int)(c[therocket]%8)==5 ){ 
+				if( c[therocket]%8==5 ){ 
 					rocketLabel[therocket] .setIcon (rocketIcon[therocket][3]);}  
                                 // After 200 frames the next rocket is put on the pad, up to five
                                 // in total.
@@ -1919,8 +1919,8 @@ public void run(  ){
 	playstage =0;shoot=false;
    // This game's coordinates come from a 1024x576 design and are scaled by ratiox and ratioy
    // instead of xpixel and ypixel.
-   ratiox=(float)((float)screenW/1024);
-    ratioy=(float)((float)screenH/576); 
+   ratiox=(float)screenW/1024;
+    ratioy=(float)screenH/576; 
 // Index 0 of these tables is unused. Keeper frames are 1..14 and player frames 1..24.
 initkeaperwidth=new int []   {0,70,74,74,74,73,78,171,172,182,182,189,189,180,174};
 initkeaperheight=new int []  {0,126,106,106,102,102,109,116,118,118,116,88,71,61,44};
@@ -2275,7 +2275,7 @@ basicscreen(  );}
                      Thread.sleep(1000); tries++; alltries++; 
                    String tst=    Integer.toString(alltries );
                     // The saving game reports attempts minus goals as saves.
-                    String misses=    Integer.toString((int)(alltries-goals));
+                    String misses=    Integer.toString(alltries-goals);
                      String str=    " ";
                      if (alltries-goals==1)  str=    misses + " απόκρουση  σε " +tst + " προσπάθειες";
                      else str=    misses + " αποκρούσεις  σε " +tst + " προσπάθειες";
