@@ -782,8 +782,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
 	      // Pictures are shown in slots 1..madepictures. Slots beyond that keep whatever icon they
 	      // had before.
 	      for (int k=1; k<madepictures+1;k++){ 
-                  int k11= letterofpicture[k]; int k12=siraofpicture[k];
-                  pictureLabel[k].setIcon( pictureIcon[k11][k12] );
+                  pictureLabel[k].setIcon( pictureIcon[letterofpicture[k]][siraofpicture[k]] );
               	  pictureLabel[k].setBounds( xpicture[k], ypicture, pictwidth, pictheight);
 		  pictureLabelhasmoved[k]=false; 
 	       }
@@ -971,9 +970,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
 		HistoryData historyData1=new  HistoryData(    );	
 		historyData1.openfile(    );
 		for(int k=1; k<49;k++){
-		int success=0;
-		int triesc=0;
-				historyData1.addRecord( triesc,success  );}
+				historyData1.addRecord( 0,0  );}
 		historyData1.closefile(  );
 	}
 	         /**
@@ -988,9 +985,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                    	HistoryData historyData3=new HistoryData(    );	
 			historyData3.openfile(    );
 		for(int k=1;k<49;k++){
-			int triesc1=tries[k];
-			int success1 = successes[k];
-				historyData3.addRecord( triesc1,success1);}
+				historyData3.addRecord( tries[k],successes[k]);}
 		historyData3.closefile(  );
 	}              
         public void  clearlettersresults(){
@@ -1038,14 +1033,11 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
 		 findtheposition(790,180,150,34);
                  numsuccessPanel[k]. setBounds(xpos,ypos+k5*yofpos, xwidth, yheight);
                   if ( !micr) { k1=24+k1;}
-		String  sst=    Integer.toString(successes [k1]);
-        	String  tst=    Integer.toString(tries    [k1]);
                         numsuccessLabel[k] . setFont(new Font("Serif", Font.BOLD,fontsize1) );
                         numsuccessLabel[k]. setHorizontalAlignment(SwingConstants.CENTER);
 				numsuccessLabel[k]. setVerticalAlignment(SwingConstants.CENTER);	
-                        String str=    sst+ " / " + tst +" ";
                         numsuccessLabel[k].setForeground(  Color.blue );
-                        numsuccessLabel[k].setText(str);
+                        numsuccessLabel[k].setText(successes[k1]+ " / " + tries[k1] +" ");
                         numsuccessLabel[k].setBounds(xpos, ypos+k5*yofpos, xwidth, yheight); 
 		 findtheposition(960,180,350,34);
                  triesPanel[k]. setBounds(xpos,ypos+k5*yofpos, xwidth, yheight);
@@ -1055,11 +1047,8 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                  // there has been any miss, and the green bar width is successes/tries of the row;
                  // for example, 3 of 4 gives 0.75 of 350 design pixels.
                  if ( tries[k1]<=0){}else{
-                float tt=successes[k1],
-		qw=tries    [k1];
-                if ( qw>tt)triesPanel[k]. setBackground( Color.red);
-		float ratio3=tt/qw;
-		xwidth=(int)(ratio3*xwidth);
+                if ( tries[k1]>successes[k1])triesPanel[k]. setBackground( Color.red);
+		xwidth=(int)((float)successes[k1]/tries[k1]*xwidth);
                 successPanel[k]. setBounds( xpos,ypos+k5*yofpos, xwidth, yheight);
                         }}
 		}
@@ -1300,8 +1289,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                         baloonexplosion3.start();
                          }}
 			 else{ 
-                             int k22=letterofmovingpicture;                            
-			Dealwritehistoryfile(2,k22);
+			Dealwritehistoryfile(2,letterofmovingpicture);
                         clickedwrong[ movingpicture]=true;
                         tryagain tryagain2=new tryagain();
                     Thread tryagain3=new Thread(tryagain2);
@@ -1323,8 +1311,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                     Thread baloonexplosion3=new Thread(baloonexplosion2);
                         baloonexplosion3.start();
                          }}else{
-			 int k22=letterofmovingpicture;
-			Dealwritehistoryfile(2,k22); clickedwrong[movingpicture]=true;
+			Dealwritehistoryfile(2,letterofmovingpicture); clickedwrong[movingpicture]=true;
                         tryagain tryagain2=new tryagain();
                     Thread tryagain3=new Thread(tryagain2);
                         tryagain3.start();
@@ -1346,8 +1333,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                     Thread baloonexplosion3=new Thread(baloonexplosion2);
                         baloonexplosion3.start();
                          }}else{
-			 int k22=letterofmovingpicture;
-			Dealwritehistoryfile(2,k22);
+			Dealwritehistoryfile(2,letterofmovingpicture);
                         clickedwrong[ movingpicture]=true;
                         tryagain tryagain2=new tryagain();
                     Thread tryagain3=new Thread(tryagain2);
@@ -1371,8 +1357,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                         baloonexplosion3.start();
                          }}
 			 else{
-			 int k22=letterofmovingpicture;
-			Dealwritehistoryfile(2,k22);
+			Dealwritehistoryfile(2,letterofmovingpicture);
                         clickedwrong[ movingpicture]=true;
                         tryagain tryagain2=new tryagain();
                     Thread tryagain3=new Thread(tryagain2);
@@ -1382,9 +1367,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                        // Clicking a shown picture replays its word sound.
                        for( int k=1;k<madepictures+1;k++){
                        if (mouseEvent.getSource() ==   pictureLabel[k]){ 
-                           int k1=letterofpicture[k];
-                           int k2=siraofpicture[k];
-	 Sound.play("Files/WSounds/L"+Integer.toString(k1)+"_"+Integer.toString(k2)+".wav");                    
+	 Sound.play("Files/WSounds/L"+letterofpicture[k]+"_"+siraofpicture[k]+".wav");                    
 	                          }}
 	//changing alphabet
 			if (mouseEvent.getSource() ==  choicemicraLabel){ 
@@ -1443,10 +1426,6 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                         ballLabel.setBounds(xball,yball,ballwidth,ballheight);
                         if (k==steps-4){
                             int k1=letterofpicture[target];
-                            int k2=siraofpicture[target];
-                            String st1=Integer.toString(k1);
-                            String st2=Integer.toString(k2);
-                            String st3="Files/WSounds/L"+st1+"_"+st2+".wav";
                             if ( micragrammata) helptextletterLabel.setText(letter[k1]);
                             else helptextletterLabel.setText(letterC[k1]);
                             int xp=(int)(40*xpixel);
@@ -1454,7 +1433,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                             helpletterLabel.setBounds(xpicture[target]+xp,ypicture+yp,letterwidth,letterheight);
                             helptextletterLabel.setBounds(xpicture[target]+xp,ypicture+yp,letterwidth,letterheight);
                             ballLabel.setIcon(ballRIcon);
-                            Sound.play(st3);
+                            Sound.play("Files/WSounds/L"+k1+"_"+siraofpicture[target]+".wav");
                         }
                         Thread.sleep(delay);
                     }
@@ -1498,12 +1477,8 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                                 Thread.sleep(delay2);
                                 if (k==steps2-5){
                                     int k1=letterofpicture[target];
-                                    int k2=siraofpicture[target];
-                                    String st1=Integer.toString(k1);
-                                    String st2=Integer.toString(k2);
-                                    String st3="Files/WSounds/L"+st1+"_"+st2+".wav";
                                     ballLabel.setIcon(ballRIcon);
-                                    Sound.play(st3);
+                                    Sound.play("Files/WSounds/L"+k1+"_"+siraofpicture[target]+".wav");
                                     if ( micragrammata) helptextletterLabel.setText(letter[k1]);
                                     else helptextletterLabel.setText(letterC[k1]);
                                     int xp=(int)(40*xpixel);
@@ -1514,8 +1489,6 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                             }
                         }
                         Thread.sleep(600);
-                        int xend=xmiddle+(int)(80*xpixel);
-                        int yend=(int)(105*ypixel);
                     }
                     Thread.sleep(600);
                     helpletterLabel.setBounds(-1000,0,0,0);
@@ -1628,9 +1601,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                         }
                         pictureinplace();
                         Thread.sleep(900);
-                        int k1=letterofpicture[picture];
-                        int k2=siraofpicture[picture];
-                        Sound.play("Files/WSounds/L"+Integer.toString(k1)+"_"+Integer.toString(k2)+".wav");
+                        Sound.play("Files/WSounds/L"+letterofpicture[picture]+"_"+siraofpicture[picture]+".wav");
                         Thread.sleep(900);
                         // A picture counts as a success in the history only if it was placed
                         // without help and without a wrong box.
@@ -1723,14 +1694,12 @@ int moondelay;
 		moonIcon = new ImageIcon( new ImageIcon("Files/Pic/moon.gif").getImage().getScaledInstance( moonwidth,moonheight, Image.SCALE_SMOOTH ) );
                 skyIcon = new ImageIcon( new ImageIcon("Files/Pic/nightsky.gif").getImage().getScaledInstance( screenW, screenH, Image.SCALE_SMOOTH ) );     
                 for( int k=1;k<6;k++){
-                String k2=Integer.toString(k);
                 findIconsizes(70,50);
-                numIcon[k]  = new ImageIcon(new ImageIcon ("Files/Pic/numberG"+k2+".gif") .getImage()
+                numIcon[k]  = new ImageIcon(new ImageIcon ("Files/Pic/numberG"+k+".gif") .getImage()
 			.getScaledInstance(xIconWidth,yIconHeight, Image.SCALE_SMOOTH ));}
                 for( int k=1;k<6;k++){
                     for( int k3=1;k3<4;k3++){
-                String k2=Integer.toString(k3);           
-        	rocketIcon[k][k3]  = new ImageIcon(new ImageIcon ("Files/Pic/rocket"+k2+".gif") .getImage()
+        	rocketIcon[k][k3]  = new ImageIcon(new ImageIcon ("Files/Pic/rocket"+k3+".gif") .getImage()
 			.getScaledInstance(rocketWinit,rocketHinit, Image.SCALE_SMOOTH ));        
                     }} 
                 for( int k=1;k<6;k++){
@@ -1799,7 +1768,7 @@ int moondelay;
                         // On its first frame on the moon, a rocket is redrawn at its landed size.
                         // The fifth landing ends the game after one second.
                         if (first[m]){
-                    rocketonmoonIcon[m]  = new ImageIcon(new ImageIcon ("Files/Pic/rocket"+1+".gif") .getImage()
+                    rocketonmoonIcon[m]  = new ImageIcon(new ImageIcon ("Files/Pic/rocket1.gif") .getImage()
 			.getScaledInstance(rocketwidth[m],rocketheight[m], Image.SCALE_SMOOTH ));
 				rocketLabel[m] .setIcon (rocketonmoonIcon[m]);
                             first[m]=false;
@@ -1848,8 +1817,8 @@ float f1;
 				if (  ratio2[therocket]>1)ratio2[therocket]=1 ;    
 				rocketwidth[therocket]=(int) ( ratio2[therocket]  * rocketWinit);
 				rocketheight[therocket]=(int) ( ratio2[therocket]  * rocketHinit);
-                                for( int k3=2;k3<4;k3++){String k4=Integer.toString(k3);
-				rocketIcon [therocket][k3] = new ImageIcon(new ImageIcon ("Files/Pic/rocket"+k4+".gif") .getImage()
+                                for( int k3=2;k3<4;k3++){
+				rocketIcon [therocket][k3] = new ImageIcon(new ImageIcon ("Files/Pic/rocket"+k3+".gif") .getImage()
 				.getScaledInstance(rocketwidth[therocket],rocketheight[therocket], Image.SCALE_SMOOTH ));}
 					rocketLabel[therocket] .setIcon (rocketIcon[therocket][2]);}
                               c[therocket]=c[therocket]+1;                              
@@ -1971,18 +1940,12 @@ playerwidth[k]=(int) (  initplayerwidth[k]* ratiox);
         findIconsizes(30,30);
         shootIcon = new ImageIcon( new ImageIcon("Files/Pic/circleG.gif").getImage().getScaledInstance( xIconWidth, yIconHeight, Image.SCALE_SMOOTH ) );                
   for (int k=1; k<15;k++){ 
-      String qq=Integer.toString (k);
-      String qq2="Files/FileGame1/keaperL"+qq+".gif";
-    keaperLIcon[k]=new ImageIcon(new ImageIcon(qq2).getImage().getScaledInstance(keaperwidth[k],keaperheight[k], Image.SCALE_SMOOTH ));
-    String qq3=Integer.toString (k);
-      String qq4="Files/FileGame1/keaperR"+qq3+".gif";
-    keaperRIcon[k]=new ImageIcon(new ImageIcon(qq4).getImage().getScaledInstance(keaperwidth[k],keaperheight[k], Image.SCALE_SMOOTH ));}
+    keaperLIcon[k]=new ImageIcon(new ImageIcon("Files/FileGame1/keaperL"+k+".gif").getImage().getScaledInstance(keaperwidth[k],keaperheight[k], Image.SCALE_SMOOTH ));
+    keaperRIcon[k]=new ImageIcon(new ImageIcon("Files/FileGame1/keaperR"+k+".gif").getImage().getScaledInstance(keaperwidth[k],keaperheight[k], Image.SCALE_SMOOTH ));}
  for (int k=1; k<5;k++){
     ballIcon[k] =new ImageIcon(new ImageIcon("Files/FileGame1/ball.gif") .getImage().getScaledInstance(ballwidth[k],ballheight[k], Image.SCALE_SMOOTH ));}   
  for (int k=1; k<25;k++){
-      String qq=Integer.toString (k);
-      String qq2="Files/FileGame1/player"+qq+".gif";
-    playerIcon[k]=new ImageIcon(new ImageIcon(qq2).getImage().getScaledInstance(playerwidth[k],playerheight[k], Image.SCALE_SMOOTH ));}
+    playerIcon[k]=new ImageIcon(new ImageIcon("Files/FileGame1/player"+k+".gif").getImage().getScaledInstance(playerwidth[k],playerheight[k], Image.SCALE_SMOOTH ));}
     ball1Label=new JLabel(ballIcon[1]);ball2Label=new JLabel(ballIcon[4]);
      gipedoLabel=new JLabel (gipedoIcon );
     keaperLabel=new JLabel (keaperLIcon[1] );
@@ -2050,15 +2013,14 @@ playerwidth[k]=(int) (  initplayerwidth[k]* ratiox);
         }}
          class ballmove implements Runnable{                
              public void run(  ){ 
-				 int a1 =initx2ofball[wheretokick];int a2 =inity2ofball[wheretokick];
-				 x2ofball=(int) (  a1* ratiox);y2ofball=(int) (  a2* ratioy);
+				 x2ofball=(int) (  initx2ofball[wheretokick]* ratiox);y2ofball=(int) (  inity2ofball[wheretokick]* ratioy);
                                  int mvdelay;
                                    if( whichplay==2) mvdelay=15;else mvdelay=21; 
                                 if( whichplay==2) { 
-                                    if  (goal) {  int a3=initx3bofball[wheretokick];int a4 =inity3bofball[wheretokick];
-                       x3ofball=(int) (  a3* ratiox);y3ofball=(int) (  a4* ratioy);}               
-                                 else{   int a3=initx3ofball[wheretokick];int a4 =inity3ofball[wheretokick];
-                       x3ofball=(int) (  a3* ratiox);y3ofball=(int) (  a4* ratioy);}  }           
+                                    if  (goal) {
+                       x3ofball=(int) (  initx3bofball[wheretokick]* ratiox);y3ofball=(int) (  inity3bofball[wheretokick]* ratioy);}               
+                                 else{
+                       x3ofball=(int) (  initx3ofball[wheretokick]* ratiox);y3ofball=(int) (  inity3ofball[wheretokick]* ratioy);}  }           
                time1ofball=500;time2ofball=200;
 			ballchanges( );
 		  try{
@@ -2127,7 +2089,6 @@ playerwidth[k]=(int) (  initplayerwidth[k]* ratiox);
 	class theMouseListener extends MouseInputAdapter 
 	{
 		public void mouseDragged( MouseEvent mouseEvent ){
-			int x5=   mouseEvent. getX( );int y5=   mouseEvent. getY( );
 			}//end mouse moving
 		public void mouseClicked( MouseEvent mouseEvent ){
                   if( ( whichplay==3)&(!  endofshoot)){
@@ -2226,10 +2187,10 @@ if (  keaperaction !=2){   for (int k=1; k<15;k++){
          if (  keaperaction ==3){
       keaperLabel. setIcon(keaperRIcon[k] );keaperLabel.setBounds(xkeaperR[k],ykeaperR[k],keaperwidth[k],keaperheight[k]);}   
                     Thread.sleep(keaperstepdelay);}}
-                     Thread.sleep(1000); tries++; alltries++;         String sst=    Integer.toString(goals);
-                   String tst=    Integer.toString(alltries);String str=    " ";
-                     if (goals==1)  str=    sst+ " τέρμα σε " +tst + " προσπάθειες";
-                     else str=    sst+ " τέρματα σε " +tst + " προσπάθειες";
+                     Thread.sleep(1000); tries++; alltries++;
+                   String str=    " ";
+                     if (goals==1)  str=    goals+ " τέρμα σε " +alltries + " προσπάθειες";
+                     else str=    goals+ " τέρματα σε " +alltries + " προσπάθειες";
                     textgoalsLabel.setText(str);
               findtheposition(900,650, 450,30);goalsLabel. 
                       setBounds( xpos, ypos, xwidth, yheight);
@@ -2273,12 +2234,10 @@ basicscreen(  );}
                     Thread.sleep(keaperstepdelay);}}
                           }
                      Thread.sleep(1000); tries++; alltries++; 
-                   String tst=    Integer.toString(alltries );
                     // The saving game reports attempts minus goals as saves.
-                    String misses=    Integer.toString(alltries-goals);
                      String str=    " ";
-                     if (alltries-goals==1)  str=    misses + " απόκρουση  σε " +tst + " προσπάθειες";
-                     else str=    misses + " αποκρούσεις  σε " +tst + " προσπάθειες";
+                     if (alltries-goals==1)  str=    (alltries-goals) + " απόκρουση  σε " +alltries + " προσπάθειες";
+                     else str=    (alltries-goals) + " αποκρούσεις  σε " +alltries + " προσπάθειες";
                  textgoalsLabel.setText(str);
                   
                   findtheposition(900,650, 440,30);
