@@ -571,26 +571,25 @@ class NewFrame extends JFrame implements ActionListener
    ratio=0.56222546f;
 Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
         int  panW=screensizeD.width;int panH=screensizeD.height;
-        float pp=(float) panH/panW;
-        float qq=ratio;
-        float q=(float) 1366/768;
+        float panratio=(float) panH/panW;
+        float widthperheight=(float) 1366/768;
         // Fits the 1366x768 design area to the screen. It fits by height when the screen is wider
         // than 1366:768 and by width otherwise, then keeps 96% of the height. For example,
-        // 1600x800 gives pp 0.5, so screenH is 800, screenW is (int)(1.7786*800) = 1422 and
-        // screenH becomes 768, making xpixel about 1.041 and ypixel 1.0.
-        if(pp<qq){//fix in height  
+        // 1600x800 gives panratio 0.5, so screenH is 800, screenW is (int)(1.7786*800) = 1422
+        // and screenH becomes 768, making xpixel about 1.041 and ypixel 1.0.
+        if(panratio<ratio){//fix in height  
          screenH= panH;
-         screenW=(int)(q*screenH);
+         screenW=(int)(widthperheight*screenH);
           screenH=(int)( 0.96*screenH);   
          xpixel=(float)screenW/1366;
          ypixel=(float)screenH/768;
         }
         else {//fix in width
-         // A screen of 1920x1080 lands here, because pp 0.5625 is not below 0.56222546. That gives
-         // screenW 1920, screenH (int)(0.5622*1920) = 1079 and then (int)(0.96*1079) = 1035, so
-         // xpixel is about 1.406 and ypixel about 1.348.
+         // A screen of 1920x1080 lands here, because panratio 0.5625 is not below 0.56222546.
+         // That gives screenW 1920, screenH (int)(0.5622*1920) = 1079 and then
+         // (int)(0.96*1079) = 1035, so xpixel is about 1.406 and ypixel about 1.348.
          screenW= panW;         
-         screenH=(int)(qq*screenW);
+         screenH=(int)(ratio*screenW);
           screenH=(int)( 0.96*screenH);     
         xpixel=(float)screenW/1366;
          ypixel=(float)screenH/768;     
@@ -693,7 +692,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
 		 * 1..4, which is the letter's rank among the chosen letters.
 		 */
 		public void definethepictures(){
-                    int    i3,i4,hew,pick,
+                    int    i3,i4,candidates,pick,
                             possiblenumber[]=new int[21],
                             letterposition[]=new int[21],
                             letterbox[]=new int [21],
@@ -712,20 +711,20 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                siraofpicture[k]=0;}
           for( int k=1;k<21;k++){
            letterbox[k]=0;}   
-              // hew counts the candidate pool, which holds one entry per existing picture of each
+              // candidates counts the pool, which holds one entry per existing picture of each
               // chosen letter. Four letters with at most five pictures each give at most 20
               // entries, which is why the arrays have 21 slots.
-              hew=0;//reading which letters has sellected                
+              candidates=0;//reading which letters has sellected                
             for(int k=1;k<5;k++){
             i3=sellectedletter[k];                                     
                 // A letter whose first picture is missing contributes nothing, even if later slots
                 // are marked as existing.
                 if (pictureexist[i3][1]){//if exist at least one picture--
                     for(int k2=1;k2<6;k2++){//from how many pictures exist for each letter		
-                    if (pictureexist[i3][k2]){ hew=hew+1;                            
-                       possiblenumber[hew]=i3;
-                       letterposition[hew]=k2;
-                       letterbox[hew]=k;
+                    if (pictureexist[i3][k2]){ candidates=candidates+1;                            
+                       possiblenumber[candidates]=i3;
+                       letterposition[candidates]=k2;
+                       letterbox[candidates]=k;
              }}}}           
               for(int k1=1;k1<21;k1++){ 
                   choosen[k1]=false;}
@@ -733,8 +732,8 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
               Random randomnumber=new Random();
              i3=0; 
         //at most two pictures for every letter
-        while((i3<5)&(i3<hew)){
-           pick=randomnumber .nextInt(hew)+1;           
+        while((i3<5)&(i3<candidates)){
+           pick=randomnumber .nextInt(candidates)+1;           
            i4 =possiblenumber[pick];
                 if ( (!choosen[pick]) & ( siracount[i4] <2) 
                     &&(letterofpicture[i3+1]==0) ){
@@ -817,8 +816,8 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
           /**
            * Only kind 1 hides anything. Any other value does nothing.
            */
-          public void clearHistoryDisplay(int kvlos){
-              if( kvlos==1){ 
+          public void clearHistoryDisplay(int kind){
+              if( kind==1){ 
 		for (int k=1; k<13;k++){
                  numsuccessPanel[k]. setBounds( -400,0, 50,50);
 		 numsuccessLabel [k]. setBounds(-400,0, 50,50);
@@ -947,7 +946,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
 	/**
 	 * Resets all 48 counters and rewrites the file with 48 "0,0" lines, then closes it.
 	 */
-	public void initialiseHistory(int  kvlos1){
+	public void initialiseHistory(int  kind){
 		for (int k=1; k<13;k++){
                  numsuccessPanel[k]. setBounds( -400,0, 50,50);
 		 numsuccessLabel [k]. setBounds(-400,0, 50,50);
@@ -975,13 +974,13 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
 	}
 	         /**
 	          * Reloads the counts from disk, adds one try for the given record (and one success
-	          * when ork is 1), then rewrites all 48 records. number1 is the letter index 1..24 of
+	          * when result is 1), then rewrites all 48 records. record is the letter index 1..24 of
 	          * the moving picture, plus 24 in capitals.
 	          */
-	         public void Dealwritehistoryfile(int ork, int number1){
+	         public void Dealwritehistoryfile(int result, int record){
 		history.readhistoryfile(    );
-			tries[number1]++;
-		       if (ork==1)successes[number1]++;
+			tries[record]++;
+		       if (result==1)successes[record]++;
                    	HistoryData historyData3=new HistoryData(    );	
 			historyData3.openfile(    );
 		for(int k=1;k<49;k++){
@@ -1009,11 +1008,11 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                 xpos+=(int)(110*xpixel);
                 	}}
 		/**
-		 * kwot 1..4 selects a page. For example, kwot 4 gives k4 2 and capitals, so row 1 shows
-		 * letterC[13] and reads record 37 (13 + 24). Lower-case pages use records 1..24 and
+		 * historypage 1..4 selects a page. For example, historypage 4 gives k4 2 and capitals, so
+		 * row 1 shows letterC[13] and reads record 37 (13 + 24). Lower-case pages use records 1..24 and
 		 * capitals use 25..48.
 		 */
-		public void displayHistory(int kwot ){
+		public void displayHistory(int historypage ){
 		findtheposition( 790,140,150,30);
 		 explainPanel. setBounds(xpos,ypos,xwidth,yheight);
 			explainLabel.setBounds(xpos,ypos,xwidth,yheight);                      
@@ -1021,7 +1020,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
         int fontsize1 =(int)(24*xpixel);
 			int k4,k5,k1;
                         boolean micr;
-                        if (kwot<3){ micr=true;k4=kwot;}else{ k4=kwot-2;micr=false;}
+                        if (historypage<3){ micr=true;k4=historypage;}else{ k4=historypage-2;micr=false;}
 		for (int k=1; k<13;k++){ 
                 k5=k-1;   
                          k1=12*(k4-1)+k;  
@@ -1214,7 +1213,7 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
 
            @Override
                public void mouseClicked( MouseEvent mouseEvent ){
-                   int i15;      
+                   int box;      
 			 // Radio behaviour: the clicked game choice gets the dot and the other three are
 			 // cleared.
 			 for( int k=1;k<5;k++){   
@@ -1272,9 +1271,9 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                         // until the next picture shakes.
                         if (!wait&!boxisclicked){
                          if (mouseEvent.getSource() ==   boxLabel[1]){
-                             i15=1;
-                             if (i15 ==boxofpicture[movingpicture]){
-                                 boxisclicked=true;thebox=i15;
+                             box=1;
+                             if (box ==boxofpicture[movingpicture]){
+                                 boxisclicked=true;thebox=box;
                                  if ((!hastakenhelp[ movingpicture])& (!clickedwrong[ movingpicture])){
                                  correctanswers++;
                                  findtheposition( 1180, 10, 160, 30);
@@ -1296,9 +1295,9 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                         tryagain3.start();
                     }}
                          if (mouseEvent.getSource() ==   boxLabel[2]){
-                             i15=2;
-                             if (i15 ==boxofpicture[movingpicture]) {
-                                 boxisclicked=true;thebox=i15;
+                             box=2;
+                             if (box ==boxofpicture[movingpicture]) {
+                                 boxisclicked=true;thebox=box;
                                  if ((!hastakenhelp[ movingpicture])& (!clickedwrong[ movingpicture])){
                                  correctanswers++;
                                  findtheposition( 1180, 10, 160, 30);
@@ -1317,9 +1316,9 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                         tryagain3.start();
                     }}
                          if (mouseEvent.getSource() ==   boxLabel[3]){
-                             i15=3;
-                             if (i15 ==boxofpicture[movingpicture]) {
-                                 boxisclicked=true;thebox=i15;
+                             box=3;
+                             if (box ==boxofpicture[movingpicture]) {
+                                 boxisclicked=true;thebox=box;
                                  if ((!hastakenhelp[ movingpicture])& (!clickedwrong[ movingpicture])){
                                  correctanswers++;
                                  findtheposition( 1180, 10, 160, 30);
@@ -1340,9 +1339,9 @@ Dimension screensizeD = Toolkit.getDefaultToolkit().getScreenSize();
                         tryagain3.start();
                     }}
                           if (mouseEvent.getSource() ==   boxLabel[4]){
-                             i15=4;
-                             if (i15 ==boxofpicture[movingpicture]) {
-                                 boxisclicked=true;thebox=i15;
+                             box=4;
+                             if (box ==boxofpicture[movingpicture]) {
+                                 boxisclicked=true;thebox=box;
                                  if ((!hastakenhelp[ movingpicture])& (!clickedwrong[ movingpicture])){
                                  correctanswers++;
                                  findtheposition( 1180, 10, 160, 30);
