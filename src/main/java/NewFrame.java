@@ -1798,17 +1798,17 @@ int moondelay;
                                 }}
                 class rocketmove implements Runnable{
 int therocket=landingrocket,
-  		c[]=new int [6];
-float f1;	
+  		frames[]=new int [6];
+float climbstep;	
 
 
                         public void run(  ){
                            try{
-			c[therocket]=0;
-			f1=1.5f*ypixel;
+			frames[therocket]=0;
+			climbstep=1.5f*ypixel;
 			// The rocket climbs 1.5 design pixels every 5 ms until it leaves the top or lands.
 			while (( yofrocket[therocket]>-rocketHinit)&(!rocketonmoon[therocket])){
-                           if( c[therocket]%8==0 ){  
+                           if( frames[therocket]%8==0 ){  
 						// Every 8 frames the rocket is rescaled by (y + 2*height)/launchY, capped
 						// at 1, so it shrinks as it climbs. For example, launchY 630 and height 80
 						// at y 300 gives 460/630, about 0.73.
@@ -1820,8 +1820,8 @@ float f1;
 				rocketIcon [therocket][k3] = new ImageIcon(new ImageIcon ("Files/Pic/rocket"+k3+".gif") .getImage()
 				.getScaledInstance(rocketwidth[therocket],rocketheight[therocket], Image.SCALE_SMOOTH ));}
 					rocketLabel[therocket] .setIcon (rocketIcon[therocket][2]);}
-                              c[therocket]=c[therocket]+1;                              
-				yofrocket[therocket] = yofrocketinit-(int)(c[therocket]* f1);
+                              frames[therocket]=frames[therocket]+1;                              
+				yofrocket[therocket] = yofrocketinit-(int)(frames[therocket]* climbstep);
 				rocketLabel[therocket]. setBounds(xofrocket[therocket], yofrocket[therocket], rocketwidth[therocket], rocketheight[therocket]);
 				// A landing needs the rocket's top-left corner inside the moon's width and in the
 				// upper three quarters of its height.
@@ -1833,11 +1833,11 @@ float f1;
                                         rocketonmoon [therocket]=true;
 				}
 				Thread.sleep(5  );
-				if( c[therocket]%8==5 ){ 
+				if( frames[therocket]%8==5 ){ 
 					rocketLabel[therocket] .setIcon (rocketIcon[therocket][3]);}  
                                 // After 200 frames the next rocket is put on the pad, up to five
                                 // in total.
-                                if((c[therocket]==200)&(allrockets<5)){
+                                if((frames[therocket]==200)&(allrockets<5)){
                                 rocketisclicked=false;
                                 allrockets++;
                                 landingrocket=allrockets;
@@ -2056,10 +2056,10 @@ playerwidth[k]=(int) (  initplayerwidth[k]* ratiox);
                             if ( keaperaction==2){
                                keaperLabel. setIcon( keaperLIcon[1] );
          keaperLabel.setBounds(xkeaperL[1],ykeaperL[1],keaperwidth[1],keaperheight[1]);}   
-                                     int     a5,a6;
-                                if( goal){ goals++;a5=  initx3bofball[    wheretokick];a6=inity3bofball[   wheretokick];}
-                                else{ a5=  initx3ofball[    wheretokick];a6=inity3ofball[    wheretokick];			 }
-                                x3ofball=(int) (  a5* ratiox);   y3ofball=(int) (  a6* ratioy); 
+                                     int     initx3,inity3;
+                                if( goal){ goals++;initx3=  initx3bofball[    wheretokick];inity3=inity3bofball[   wheretokick];}
+                                else{ initx3=  initx3ofball[    wheretokick];inity3=inity3ofball[    wheretokick];			 }
+                                x3ofball=(int) (  initx3* ratiox);   y3ofball=(int) (  inity3* ratioy); 
                             ballchanges( );
                                 }
 				endofshoot=true;
