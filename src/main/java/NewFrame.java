@@ -2056,10 +2056,10 @@ playerwidth[k]=(int) (  initplayerwidth[k]* ratiox);
                             if ( keaperaction==2){
                                keaperLabel. setIcon( keaperLIcon[1] );
          keaperLabel.setBounds(xkeaperL[1],ykeaperL[1],keaperwidth[1],keaperheight[1]);}   
-                                     int     initx3,inity3;
-                                if( goal){ goals++;initx3=  initx3bofball[    wheretokick];inity3=inity3bofball[   wheretokick];}
-                                else{ initx3=  initx3ofball[    wheretokick];inity3=inity3ofball[    wheretokick];			 }
-                                x3ofball=(int) (  initx3* ratiox);   y3ofball=(int) (  inity3* ratioy); 
+                                if( goal){ goals++;
+                       x3ofball=(int) (  initx3bofball[wheretokick]* ratiox);y3ofball=(int) (  inity3bofball[wheretokick]* ratioy);}
+                                else{
+                       x3ofball=(int) (  initx3ofball[wheretokick]* ratiox);y3ofball=(int) (  inity3ofball[wheretokick]* ratioy);}
                             ballchanges( );
                                 }
 				endofshoot=true;
